@@ -1,0 +1,42 @@
+// Stand-in for the Bukkit API, which the server provides at run time: a configuration read from and written to YAML.
+package org.bukkit.configuration.file;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.Reader;
+import java.io.Writer;
+import java.nio.file.Files;
+import java.util.Map;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import org.yaml.snakeyaml.DumperOptions;
+import org.yaml.snakeyaml.Yaml;
+
+public class YamlConfiguration extends FileConfiguration {
+
+    public static YamlConfiguration loadConfiguration(File file) {
+        YamlConfiguration config = new YamlConfiguration();
+        if (file.isFile()) {
+            try (Reader reader = Files.newBufferedReader(file.toPath())) {
+                Map<String, Object> loaded = new Yaml().load(reader);
+                if (loaded != null) {
+                    config.values.putAll(loaded);
+                }
+            } catch (IOException ex) {
+                Logger.getLogger("Minecraft").log(Level.SEVERE, "Cannot load " + file, ex);
+            }
+        }
+        return config;
+    }
+
+    @Override
+    public void save(File file) throws IOException {
+        Files.createDirectories(file.getAbsoluteFile().getParentFile().toPath());
+        DumperOptions options = new DumperOptions();
+        options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
+        try (Writer writer = Files.newBufferedWriter(file.toPath())) {
+            new Yaml(options).dump(values, writer);
+        }
+    }
+}
