@@ -29,6 +29,9 @@ import org.junit.jupiter.api.Test;
 import ru.cynono.donate.HoweDonate;
 
 class DonateListenerTest {
+    // A block of a type that no rule names
+    private static final Material PLAIN_BLOCK = null;
+
     private DonateListener listener;
 
     @BeforeEach
@@ -45,8 +48,8 @@ class DonateListenerTest {
                 openMerchant(p),
                 click(p, Material.ITEM_FRAME),
                 click(p, Material.CHEST),
-                click(player(GameMode.CREATIVE, false, Material.EGG), Material.FURNACE),
-                click(player(GameMode.CREATIVE, false, Material.POTION), Material.FURNACE));
+                click(player(GameMode.CREATIVE, false, Material.EGG), PLAIN_BLOCK),
+                click(player(GameMode.CREATIVE, false, Material.POTION), PLAIN_BLOCK));
         events.forEach(event -> assertTrue(event.isCancelled(), event.getClass().getSimpleName()));
     }
 
@@ -70,7 +73,7 @@ class DonateListenerTest {
         return List.of(drop(p), hit(p), place, breaking, click(p, Material.CHEST), openMerchant(p));
     }
 
-    private Player player(GameMode mode, boolean vanished, Material inHand) {
+    private static Player player(GameMode mode, boolean vanished, Material inHand) {
         Player p = mock(Player.class);
         when(p.getType()).thenReturn(EntityType.PLAYER);
         when(p.getGameMode()).thenReturn(mode);
