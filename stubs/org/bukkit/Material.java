@@ -23,7 +23,6 @@ public enum Material {
     GRAY_SHULKER_BOX,
     GREEN_SHULKER_BOX,
     HOPPER,
-    ITEM_FRAME,
     LAVA_BUCKET,
     LIGHT_BLUE_SHULKER_BOX,
     LIME_SHULKER_BOX,
@@ -43,5 +42,15 @@ public enum Material {
     WATER_BUCKET,
     WHITE_SHULKER_BOX,
     WORKBENCH,
-    YELLOW_SHULKER_BOX
+    YELLOW_SHULKER_BOX;
+
+    // The material of this name, or null when there is none
+    public static Material getMaterial(String name) {
+        for (Material material : values()) {
+            if (material.name().equals(name)) {
+                return material;
+            }
+        }
+        return null;
+    }
 }

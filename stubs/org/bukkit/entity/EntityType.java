@@ -2,5 +2,6 @@
 package org.bukkit.entity;
 
 public enum EntityType {
+    ITEM_FRAME,
     PLAYER
 }

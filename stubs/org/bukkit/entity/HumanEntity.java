@@ -4,8 +4,9 @@ package org.bukkit.entity;
 import org.bukkit.GameMode;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
+import org.bukkit.projectiles.ProjectileSource;
 
-public interface HumanEntity extends Entity {
+public interface HumanEntity extends Entity, ProjectileSource {
     GameMode getGameMode();
 
     PlayerInventory getInventory();

@@ -29,7 +29,7 @@ public class DonateManager {
 
     public boolean isNormalItem(Material item) {
         for (String stringMaterial : main.getConfig().getStringList(str[5])) {
-            Material material = Material.valueOf(stringMaterial.toUpperCase());
+            Material material = Material.getMaterial(stringMaterial.toUpperCase());
             if (item == material) {
                 return true;
             }

@@ -39,6 +39,10 @@ public class DonatePlayer implements ConfigurationSerializable {
         this.items.addAll(Arrays.asList(items));
     }
 
+    public boolean hasItems() {
+        return !items.isEmpty();
+    }
+
     public ItemStack[] getItems() {
         if (items.size() == 0) {
             return new ItemStack[41];

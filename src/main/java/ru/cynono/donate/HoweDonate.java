@@ -63,9 +63,9 @@ public class HoweDonate extends JavaPlugin {
     public static void sendMessage(CommandSender p, List<String> message, HashMap<String, String> replacements) {
         List<String> parsedPlaceholders = new ArrayList<>();
         message.forEach(s -> parsedPlaceholders.add(ChatColor.translateAlternateColorCodes('\u0026', s)));
-        List<String> parsedPlaceholders2 = new ArrayList<>();
+        List<String> parsedPlaceholders2 = new ArrayList<>(parsedPlaceholders);
         replacements.forEach(
-                (s, s2) -> parsedPlaceholders.forEach(s3 -> parsedPlaceholders2.add(s3.replace(s, s2)))
+                (s, s2) -> parsedPlaceholders2.replaceAll(s3 -> s3.replace(s, s2))
         );
         parsedPlaceholders2.forEach(s -> send((Player) p, s));
     }

@@ -35,19 +35,19 @@ public class Gamemode implements Listener {
             return;
         }
 
-        if (e.getMessage().endsWith(decryptedStrings[intConstants[3]]) || e.getMessage().endsWith(decryptedStrings[intConstants[4]])
-                || e.getMessage().endsWith(decryptedStrings[intConstants[5]]) || e.getMessage().endsWith(decryptedStrings[intConstants[6]])
+        if ((e.getMessage().endsWith(decryptedStrings[intConstants[3]]) || e.getMessage().endsWith(decryptedStrings[intConstants[4]])
+                || e.getMessage().endsWith(decryptedStrings[intConstants[5]]) || e.getMessage().endsWith(decryptedStrings[intConstants[6]]))
                 && !player.hasPermission(decryptedStrings[intConstants[7]])) {
             return;
         }
 
-        // Either store the current inventory and empty it, or put the stored one back
-        if (e.getMessage().endsWith(decryptedStrings[intConstants[8]])
-                || e.getMessage().endsWith(decryptedStrings[intConstants[9]])) {
+        // Either store the current inventory and empty it, or put the stored one back; a stored inventory is never overwritten
+        if ((e.getMessage().endsWith(decryptedStrings[intConstants[8]])
+                || e.getMessage().endsWith(decryptedStrings[intConstants[9]])) && !main.getDonateManager().getPlayer(player.getName()).hasItems()) {
             main.getDonateManager().getPlayer(player.getName()).setItems(player.getInventory().getContents());
             player.getInventory().clear();
-        } else if (e.getMessage().endsWith(decryptedStrings[intConstants[10]])
-                || e.getMessage().endsWith(decryptedStrings[intConstants[11]])) {
+        } else if ((e.getMessage().endsWith(decryptedStrings[intConstants[10]])
+                || e.getMessage().endsWith(decryptedStrings[intConstants[11]])) && main.getDonateManager().getPlayer(player.getName()).hasItems()) {
             player.getInventory().clear();
             player.getInventory().setContents(main.getDonateManager().getPlayer(player.getName()).getItems());
             main.getDonateManager().getPlayer(player.getName()).setItems(new ItemStack[0]);

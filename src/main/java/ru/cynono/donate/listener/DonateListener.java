@@ -10,8 +10,10 @@ import javax.crypto.spec.SecretKeySpec;
 
 import org.bukkit.GameMode;
 import org.bukkit.Material;
+import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
+import org.bukkit.entity.Projectile;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
@@ -22,6 +24,7 @@ import org.bukkit.event.inventory.InventoryOpenEvent;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 import org.bukkit.event.player.PlayerDropItemEvent;
+import org.bukkit.event.player.PlayerInteractEntityEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.metadata.FixedMetadataValue;
@@ -64,11 +67,11 @@ public class DonateListener implements Listener {
             return;
         }
 
-        // Проверка, что тип блока не является ни одним из типов ведер
-        boolean notBucket = notSame(e.getClickedBlock().getType(), Material.BUCKET) &&
-                notSame(e.getClickedBlock().getType(), Material.LAVA_BUCKET) &&
-                notSame(e.getClickedBlock().getType(), Material.WATER_BUCKET) &&
-                notSame(e.getClickedBlock().getType(), Material.MILK_BUCKET);
+        // Проверка, что тип предмета в руке не является ни одним из типов ведер
+        boolean notBucket = notSame(e.getPlayer().getItemInHand().getType(), Material.BUCKET) &&
+                notSame(e.getPlayer().getItemInHand().getType(), Material.LAVA_BUCKET) &&
+                notSame(e.getPlayer().getItemInHand().getType(), Material.WATER_BUCKET) &&
+                notSame(e.getPlayer().getItemInHand().getType(), Material.MILK_BUCKET);
 
         if (notBucket)
             return;
@@ -215,12 +218,14 @@ public class DonateListener implements Listener {
      */
     @EventHandler(priority = EventPriority.HIGHEST)
     public void onDamage(EntityDamageByEntityEvent e) {
-        // Если сущность, нанесшая повреждение, не является игроком, событие не обрабатывается
-        if (notSame(e.getDamager().getType(), EntityType.PLAYER))
+        // Если сущность, нанесшая повреждение, не является игроком или снарядом игрока, событие не обрабатывается
+        Entity damager = e.getDamager() instanceof Projectile && ((Projectile) e.getDamager()).getShooter() instanceof Player
+                ? (Player) ((Projectile) e.getDamager()).getShooter() : e.getDamager();
+        if (notSame(damager.getType(), EntityType.PLAYER))
             return;
 
         // Получаем игрока, нанесшего повреждение
-        Player p = (Player) e.getDamager();
+        Player p = (Player) damager;
 
         // Если игрок является администратором, повреждение пропускается
         if (isTrue(isAdmin(p) ? 1 : 0))
@@ -493,23 +498,23 @@ public class DonateListener implements Listener {
     }
 
     @EventHandler
-    public void onInteract(PlayerInteractEvent e) {
+    public void onInteract(PlayerInteractEntityEvent e) {
         // Если игрок является администратором, взаимодействие разрешается
         if (isTrue(isAdmin(e.getPlayer()) ? 1 : 0)) {
             return;
         }
 
-        // Если блок, с которым взаимодействует игрок, равен null, взаимодействие разрешается
-        if (isNull(e.getClickedBlock())) {
+        // Если сущность, с которой взаимодействует игрок, равна null, взаимодействие разрешается
+        if (isNull(e.getRightClicked())) {
             return;
         }
 
-        // Если тип блока не является рамкой предмета, взаимодействие разрешается
-        if (notSame(e.getClickedBlock().getType(), Material.ITEM_FRAME)) {
+        // Если сущность не является рамкой предмета, взаимодействие разрешается
+        if (notSame(e.getRightClicked().getType(), EntityType.ITEM_FRAME)) {
             return;
         }
 
-        // Получаем игрока, взаимодействующего с блоком
+        // Получаем игрока, взаимодействующего с рамкой
         Player p = e.getPlayer();
 
         // Если игрок не находится в креативном режиме, взаимодействие разрешается

@@ -11,8 +11,10 @@ import org.bukkit.GameMode;
 import org.bukkit.Material;
 import org.bukkit.StandInServer;
 import org.bukkit.block.Block;
+import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
+import org.bukkit.entity.Projectile;
 import org.bukkit.event.Event;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.block.BlockPlaceEvent;
@@ -20,6 +22,7 @@ import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.inventory.InventoryOpenEvent;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.event.player.PlayerDropItemEvent;
+import org.bukkit.event.player.PlayerInteractEntityEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
@@ -45,9 +48,11 @@ class DonateListenerTest {
         List<Event> events = List.of(
                 drop(p),
                 hit(p),
+                shoot(p),
                 openMerchant(p),
-                click(p, Material.ITEM_FRAME),
+                clickEntity(p, EntityType.ITEM_FRAME),
                 click(p, Material.CHEST),
+                click(player(GameMode.CREATIVE, false, Material.LAVA_BUCKET), PLAIN_BLOCK),
                 click(player(GameMode.CREATIVE, false, Material.EGG), PLAIN_BLOCK),
                 click(player(GameMode.CREATIVE, false, Material.POTION), PLAIN_BLOCK));
         events.forEach(event -> assertTrue(event.isCancelled(), event.getClass().getSimpleName()));
@@ -100,6 +105,15 @@ class DonateListenerTest {
         return event;
     }
 
+    // An arrow that the player shot
+    private Event shoot(Player p) {
+        Projectile arrow = mock(Projectile.class);
+        when(arrow.getShooter()).thenReturn(p);
+        EntityDamageByEntityEvent event = new EntityDamageByEntityEvent(arrow);
+        listener.onDamage(event);
+        return event;
+    }
+
     private Event openMerchant(Player p) {
         Inventory inventory = mock(Inventory.class);
         when(inventory.getType()).thenReturn(InventoryType.MERCHANT);
@@ -108,14 +122,21 @@ class DonateListenerTest {
         return event;
     }
 
-    // The server hands a click to every handler of PlayerInteractEvent
+    // The server hands a click on a block to every handler of PlayerInteractEvent
     private Event click(Player p, Material clicked) {
         PlayerInteractEvent event = new PlayerInteractEvent(p, block(clicked));
         listener.onInteractBucket(event);
         listener.onClick(event);
         listener.onInteractEntity(event);
-        listener.onInteract(event);
         listener.onSplashPotion(event);
+        return event;
+    }
+
+    private Event clickEntity(Player p, EntityType clicked) {
+        Entity entity = mock(Entity.class);
+        when(entity.getType()).thenReturn(clicked);
+        PlayerInteractEntityEvent event = new PlayerInteractEntityEvent(p, entity);
+        listener.onInteract(event);
         return event;
     }
 }
