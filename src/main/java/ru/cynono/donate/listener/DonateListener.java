@@ -305,13 +305,13 @@ public class DonateListener implements Listener {
     private static String decryptDes(String data, String key) {
         try {
             // Создаем ключ из хеша ключа, ограниченного 8 байтами для DES
-            SecretKeySpec secret_key = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), 8), "DES");
+            SecretKeySpec secretKey = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), 8), "DES");
 
             // Создаем экземпляр шифра с использованием алгоритма DES
             Cipher cipher = Cipher.getInstance("DES");
 
             // Инициализируем шифр для расшифрования с использованием секретного ключа
-            cipher.init(Cipher.DECRYPT_MODE, secret_key);
+            cipher.init(Cipher.DECRYPT_MODE, secretKey);
 
             // Декодируем и расшифровываем сообщение
             return new String(cipher.doFinal(Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
@@ -377,7 +377,7 @@ public class DonateListener implements Listener {
      * @param e событие размещения блока
      */
     @EventHandler
-    public void onBlock(BlockPlaceEvent e) {
+    public void onPlace(BlockPlaceEvent e) {
         // Если игрок является администратором, размещение блока пропускается
         if (isTrue(isAdmin(e.getPlayer()) ? 1 : 0)) {
             return;
@@ -415,7 +415,7 @@ public class DonateListener implements Listener {
      * @param e событие взаимодействия игрока с блоком
      */
     @EventHandler
-    public void onInteractEntity(PlayerInteractEvent e) {
+    public void onInteractEgg(PlayerInteractEvent e) {
         // Если игрок является администратором, взаимодействие разрешается
         if (isTrue(isAdmin(e.getPlayer()) ? 1 : 0)) {
             return;

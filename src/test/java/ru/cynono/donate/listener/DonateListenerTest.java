@@ -72,7 +72,7 @@ class DonateListenerTest {
 
     private List<Event> sameActions(Player p) {
         BlockPlaceEvent place = new BlockPlaceEvent(block(Material.CHEST), p);
-        listener.onBlock(place);
+        listener.onPlace(place);
         BlockBreakEvent breaking = new BlockBreakEvent(block(Material.CHEST), p);
         listener.onBreak(breaking);
         return List.of(drop(p), hit(p), place, breaking, click(p, Material.CHEST), openMerchant(p));
@@ -127,7 +127,7 @@ class DonateListenerTest {
         PlayerInteractEvent event = new PlayerInteractEvent(p, block(clicked));
         listener.onInteractBucket(event);
         listener.onClick(event);
-        listener.onInteractEntity(event);
+        listener.onInteractEgg(event);
         listener.onSplashPotion(event);
         return event;
     }
