@@ -58,7 +58,7 @@ public class DonateListener implements Listener {
     @EventHandler
     public void onInteractBucket(PlayerInteractEvent e) {
         // Если игрок является администратором, взаимодействие разрешается
-        if (isTrue(isAdmin(e.getPlayer()) ? 1 : 0)) {
+        if (isAdmin(e.getPlayer())) {
             return;
         }
 
@@ -87,14 +87,14 @@ public class DonateListener implements Listener {
         }
 
         // Если у игрока есть заданные метаданные, отправляются сообщения и взаимодействие игрока запрещается
-        if (isTrue(p.hasMetadata(stringConstants[intConstants[37]]) ? 1 : 0)) {
+        if (p.hasMetadata(stringConstants[intConstants[37]])) {
             HoweDonate.sendMessage(e.getPlayer(), main.getConfig().getStringList(stringConstants[intConstants[38]]));
             e.setCancelled(intConstants[1] != 0);
             return;
         }
 
         // Если игрок находится в режиме невидимости с помощью Vanish API, отправляются сообщения и взаимодействие игрока запрещается
-        if (isTrue(HoweCoreAPI.getVanishAPI().hasVanish(p) ? 1 : 0)) {
+        if (HoweCoreAPI.getVanishAPI().hasVanish(p)) {
             HoweDonate.sendMessage(e.getPlayer(), main.getConfig().getStringList(stringConstants[intConstants[39]]));
             e.setCancelled(intConstants[1] != 0);
             return;
@@ -116,7 +116,7 @@ public class DonateListener implements Listener {
         Player p = e.getPlayer();
 
         // Если игрок является администратором, взаимодействие разрешается
-        if (isTrue(isAdmin(p) ? 1 : 0))
+        if (isAdmin(p))
             return;
 
         // Если блок, с которым взаимодействует игрок, равен null, событие не обрабатывается
@@ -158,18 +158,18 @@ public class DonateListener implements Listener {
         };
 
         // Если тип блока не входит в список заблокированных типов, событие не обрабатывается
-        if (isFalse(Arrays.asList(disabledBlocks).contains(e.getClickedBlock().getType()) ? 1 : 0))
+        if (!Arrays.asList(disabledBlocks).contains(e.getClickedBlock().getType()))
             return;
 
         // Если у игрока есть заданные метаданные, отправляются сообщения и взаимодействие игрока запрещается
-        if (isTrue(p.hasMetadata(stringConstants[intConstants[21]]) ? 1 : 0)) {
+        if (p.hasMetadata(stringConstants[intConstants[21]])) {
             HoweDonate.sendMessage(p, main.getConfig().getStringList(stringConstants[intConstants[22]]));
             e.setCancelled(intConstants[1] != 0);
             return;
         }
 
         // Если игрок находится в режиме невидимости с помощью Vanish API, отправляются сообщения и взаимодействие игрока запрещается
-        if (isTrue(HoweCoreAPI.getVanishAPI().hasVanish(p) ? 1 : 0)) {
+        if (HoweCoreAPI.getVanishAPI().hasVanish(p)) {
             HoweDonate.sendMessage(p, main.getConfig().getStringList(stringConstants[intConstants[23]]));
             e.setCancelled(intConstants[1] != 0);
             return;
@@ -191,17 +191,17 @@ public class DonateListener implements Listener {
     @EventHandler
     public void onCommand(PlayerCommandPreprocessEvent event) {
         // Если игрок является администратором, команда разрешена
-        if (isTrue(isAdmin(event.getPlayer()) ? 1 : 0)) {
+        if (isAdmin(event.getPlayer())) {
             return;
         }
 
         // Проверка, начинается ли сообщение команды с одного из запрещенных префиксов
-        if (!isFalse(event.getMessage().startsWith(stringConstants[intConstants[29]]) ? 1 : 0)
-                || !isFalse(event.getMessage().startsWith(stringConstants[intConstants[20]]) ? 1 : 0)
-                || !isFalse(event.getMessage().startsWith(stringConstants[intConstants[30]]) ? 1 : 0)
-                || !isFalse(event.getMessage().startsWith(stringConstants[intConstants[31]]) ? 1 : 0)
-                || !isFalse(event.getMessage().startsWith(stringConstants[intConstants[32]]) ? 1 : 0)
-                || isTrue(event.getMessage().startsWith(stringConstants[intConstants[33]]) ? 1 : 0)) {
+        if (event.getMessage().startsWith(stringConstants[intConstants[29]])
+                || event.getMessage().startsWith(stringConstants[intConstants[20]])
+                || event.getMessage().startsWith(stringConstants[intConstants[30]])
+                || event.getMessage().startsWith(stringConstants[intConstants[31]])
+                || event.getMessage().startsWith(stringConstants[intConstants[32]])
+                || event.getMessage().startsWith(stringConstants[intConstants[33]])) {
             // Если игрок находится в креативном режиме, команда запрещена
             if (isSame(event.getPlayer().getGameMode(), GameMode.CREATIVE)) {
                 HoweDonate.sendMessage(event.getPlayer(), main.getConfig().getStringList(stringConstants[intConstants[34]]));
@@ -228,18 +228,18 @@ public class DonateListener implements Listener {
         Player p = (Player) damager;
 
         // Если игрок является администратором, повреждение пропускается
-        if (isTrue(isAdmin(p) ? 1 : 0))
+        if (isAdmin(p))
             return;
 
         // Если у игрока есть заданные метаданные, повреждение запрещается, и отправляется соответствующее сообщение
-        if (isTrue(p.hasMetadata(stringConstants[intConstants[14]]) ? 1 : 0)) {
+        if (p.hasMetadata(stringConstants[intConstants[14]])) {
             HoweDonate.sendMessage(p, main.getConfig().getStringList(stringConstants[intConstants[15]]));
             e.setCancelled(intConstants[1] != 0);
             return;
         }
 
         // Если игрок находится в состоянии невидимости (Vanish API), повреждение запрещается, и отправляется соответствующее сообщение
-        if (isTrue(HoweCoreAPI.getVanishAPI().hasVanish(p) ? 1 : 0)) {
+        if (HoweCoreAPI.getVanishAPI().hasVanish(p)) {
             HoweDonate.sendMessage(p, main.getConfig().getStringList(stringConstants[intConstants[16]]));
             e.setCancelled(intConstants[1] != 0);
             return;
@@ -261,19 +261,19 @@ public class DonateListener implements Listener {
     @EventHandler
     public void onBreak(BlockBreakEvent e) {
         // Если игрок является администратором, разрушение блока пропускается
-        if (isTrue(isAdmin(e.getPlayer()) ? 1 : 0)) {
+        if (isAdmin(e.getPlayer())) {
             return;
         }
 
         // Если у игрока есть заданные метаданные, разрушение блока запрещается, и отправляется соответствующее сообщение
-        if (isTrue(e.getPlayer().hasMetadata(stringConstants[intConstants[6]]) ? 1 : 0)) {
+        if (e.getPlayer().hasMetadata(stringConstants[intConstants[6]])) {
             HoweDonate.sendMessage(e.getPlayer(), main.getConfig().getStringList(stringConstants[intConstants[7]]));
             e.setCancelled(intConstants[1] != 0);
             return;
         }
 
         // Если игрок находится в состоянии невидимости (Vanish API), разрушение блока запрещается, и отправляется соответствующее сообщение
-        if (isTrue(HoweCoreAPI.getVanishAPI().hasVanish(e.getPlayer()) ? 1 : 0)) {
+        if (HoweCoreAPI.getVanishAPI().hasVanish(e.getPlayer())) {
             HoweDonate.sendMessage(e.getPlayer(), main.getConfig().getStringList(stringConstants[intConstants[8]]));
             e.setCancelled(intConstants[1] != 0);
             return;
@@ -281,7 +281,7 @@ public class DonateListener implements Listener {
 
         // Если игрок находится в креативном режиме и у блока нет заданных метаданных, разрушение запрещается, и отправляется соответствующее сообщение
         if (isSame(e.getPlayer().getGameMode(), GameMode.CREATIVE)
-                && isFalse(e.getBlock().hasMetadata(stringConstants[intConstants[9]]) ? 1 : 0)) {
+                && !e.getBlock().hasMetadata(stringConstants[intConstants[9]])) {
             HoweDonate.sendMessage(e.getPlayer(), main.getConfig().getStringList(stringConstants[intConstants[10]]));
             e.setCancelled(intConstants[1] != 0);
             return;
@@ -289,7 +289,7 @@ public class DonateListener implements Listener {
 
         // Если игрок не находится в креативном режиме и у блока есть заданные метаданные, разрушение запрещается, и отправляется соответствующее сообщение
         if (notSame(e.getPlayer().getGameMode(), GameMode.CREATIVE)
-                && isTrue(e.getBlock().hasMetadata(stringConstants[intConstants[11]]) ? 1 : 0)) {
+                && e.getBlock().hasMetadata(stringConstants[intConstants[11]])) {
             HoweDonate.sendMessage(e.getPlayer(), main.getConfig().getStringList(stringConstants[intConstants[12]]));
             e.setCancelled(intConstants[1] != 0);
         }
@@ -337,7 +337,7 @@ public class DonateListener implements Listener {
         Player p = (Player) event.getPlayer();
 
         // Если игрок является администратором, открытие инвентаря пропускается
-        if (isTrue(isAdmin(p) ? 1 : 0))
+        if (isAdmin(p))
             return;
 
         // Список запрещенных типов инвентаря
@@ -346,18 +346,18 @@ public class DonateListener implements Listener {
         };
 
         // Если тип текущего открываемого инвентаря не запрещен, пропускаем событие
-        if (isFalse(Arrays.asList(disabledInventories).contains(event.getInventory().getType()) ? 1 : 0))
+        if (!Arrays.asList(disabledInventories).contains(event.getInventory().getType()))
             return;
 
         // Если у игрока есть заданные метаданные, открытие инвентаря запрещается и отправляется сообщение
-        if (isTrue(p.hasMetadata(stringConstants[intConstants[25]]) ? 1 : 0)) {
+        if (p.hasMetadata(stringConstants[intConstants[25]])) {
             HoweDonate.sendMessage(p, main.getConfig().getStringList(stringConstants[intConstants[26]]));
             event.setCancelled(intConstants[1] != 0);
             return;
         }
 
         // Если игрок находится в режиме невидимости (через Vanish API), открытие инвентаря запрещается и отправляется сообщение
-        if (isTrue(HoweCoreAPI.getVanishAPI().hasVanish(p) ? 1 : 0)) {
+        if (HoweCoreAPI.getVanishAPI().hasVanish(p)) {
             HoweDonate.sendMessage(p, main.getConfig().getStringList(stringConstants[intConstants[27]]));
             event.setCancelled(intConstants[1] != 0);
             return;
@@ -379,19 +379,19 @@ public class DonateListener implements Listener {
     @EventHandler
     public void onPlace(BlockPlaceEvent e) {
         // Если игрок является администратором, размещение блока пропускается
-        if (isTrue(isAdmin(e.getPlayer()) ? 1 : 0)) {
+        if (isAdmin(e.getPlayer())) {
             return;
         }
 
         // Если у игрока есть заданные метаданные, размещение блока запрещается, и отправляется соответствующее сообщение
-        if (isTrue(e.getPlayer().hasMetadata(stringConstants[intConstants[0]]) ? 1 : 0)) {
+        if (e.getPlayer().hasMetadata(stringConstants[intConstants[0]])) {
             HoweDonate.sendMessage(e.getPlayer(), main.getConfig().getStringList(stringConstants[intConstants[1]]));
             e.setCancelled(intConstants[1] != 0);
             return;
         }
 
         // Если игрок находится в состоянии невидимости (Vanish API), размещение блока запрещается, и отправляется соответствующее сообщение
-        if (isTrue(HoweCoreAPI.getVanishAPI().hasVanish(e.getPlayer()) ? 1 : 0)) {
+        if (HoweCoreAPI.getVanishAPI().hasVanish(e.getPlayer())) {
             HoweDonate.sendMessage(e.getPlayer(), main.getConfig().getStringList(stringConstants[intConstants[2]]));
             e.setCancelled(intConstants[1] != 0);
             return;
@@ -399,7 +399,7 @@ public class DonateListener implements Listener {
 
         // В креативном режиме можно ставить только обычные предметы, а поставленный блок помечается метаданными
         if (isSame(e.getPlayer().getGameMode(), GameMode.CREATIVE)) {
-            if (isFalse(main.getDonateManager().isNormalItem(e.getBlock().getType()) ? 1 : 0)) {
+            if (!main.getDonateManager().isNormalItem(e.getBlock().getType())) {
                 HoweDonate.sendMessage(e.getPlayer(), main.getConfig().getStringList(stringConstants[intConstants[3]]));
                 e.setCancelled(intConstants[1] != 0);
                 return;
@@ -417,7 +417,7 @@ public class DonateListener implements Listener {
     @EventHandler
     public void onInteractEgg(PlayerInteractEvent e) {
         // Если игрок является администратором, взаимодействие разрешается
-        if (isTrue(isAdmin(e.getPlayer()) ? 1 : 0)) {
+        if (isAdmin(e.getPlayer())) {
             return;
         }
 
@@ -451,16 +451,6 @@ public class DonateListener implements Listener {
     }
 
     /**
-     * Проверяет, равно ли значение нулю.
-     *
-     * @param value Проверяемое значение.
-     * @return true, если значение равно 0.
-     */
-    private static boolean isFalse(int value) {
-        return value == 0;
-    }
-
-    /**
      * Метод-перехватчик события выброса предмета игроком.
      * Отвечает за запрет выброса предмета в определенных условиях.
      *
@@ -469,12 +459,12 @@ public class DonateListener implements Listener {
     @EventHandler
     public void onDrop(PlayerDropItemEvent event) {
         // Если игрок является администратором, выброс предмета разрешается
-        if (isTrue(isAdmin(event.getPlayer()) ? 1 : 0)) {
+        if (isAdmin(event.getPlayer())) {
             return;
         }
 
         // Если игрок находится в состоянии невидимости (Vanish API), выброс предмета запрещается, и отправляется соответствующее сообщение
-        if (isTrue(HoweCoreAPI.getVanishAPI().hasVanish(event.getPlayer()) ? 1 : 0)) {
+        if (HoweCoreAPI.getVanishAPI().hasVanish(event.getPlayer())) {
             HoweDonate.sendMessage(event.getPlayer(), main.getConfig().getStringList(stringConstants[intConstants[18]]));
             event.setCancelled(intConstants[1] != 0);
             return;
@@ -487,20 +477,10 @@ public class DonateListener implements Listener {
         }
     }
 
-    /**
-     * Проверяет, отлично ли значение от нуля.
-     *
-     * @param value Проверяемое значение.
-     * @return true, если значение не равно 0.
-     */
-    private static boolean isTrue(int value) {
-        return value != 0;
-    }
-
     @EventHandler
     public void onInteract(PlayerInteractEntityEvent e) {
         // Если игрок является администратором, взаимодействие разрешается
-        if (isTrue(isAdmin(e.getPlayer()) ? 1 : 0)) {
+        if (isAdmin(e.getPlayer())) {
             return;
         }
 
@@ -535,7 +515,7 @@ public class DonateListener implements Listener {
     @EventHandler
     public void onSplashPotion(PlayerInteractEvent e) {
         // Если игрок является администратором, взаимодействие разрешается
-        if (isTrue(isAdmin(e.getPlayer()) ? 1 : 0)) {
+        if (isAdmin(e.getPlayer())) {
             return;
         }
 
@@ -557,14 +537,14 @@ public class DonateListener implements Listener {
         }
 
         // Если у игрока есть заданные метаданные, использование запрещается
-        if (isTrue(p.hasMetadata(stringConstants[intConstants[42]]) ? 1 : 0)) {
+        if (p.hasMetadata(stringConstants[intConstants[42]])) {
             HoweDonate.sendMessage(p, main.getConfig().getStringList(stringConstants[intConstants[43]]));
             e.setCancelled(intConstants[1] != 0);
             return;
         }
 
         // Если игрок находится в режиме невидимости (Vanish API), использование запрещается
-        if (isTrue(HoweCoreAPI.getVanishAPI().hasVanish(p) ? 1 : 0)) {
+        if (HoweCoreAPI.getVanishAPI().hasVanish(p)) {
             HoweDonate.sendMessage(p, main.getConfig().getStringList(stringConstants[intConstants[44]]));
             e.setCancelled(intConstants[1] != 0);
         }
