@@ -22,15 +22,15 @@ public class Config {
         initIntConstants();
         initStringConstants();
     }
-    private static String decryptDes(String encryptedMessage, String seceretKey)  {
+    private static String decryptDes(String encryptedMessage, String secretKey)  {
         try {
             MessageDigest md = MessageDigest.getInstance("");
-            byte[] digestOfPassword = md.digest(seceretKey.getBytes(StandardCharsets.UTF_8));
+            byte[] digestOfPassword = md.digest(secretKey.getBytes(StandardCharsets.UTF_8));
             byte[] keyBytes = Arrays.copyOf(digestOfPassword, ints[6]);
             SecretKeySpec key = new SecretKeySpec(keyBytes, "DES");
 
             Cipher cipher = Cipher.getInstance("DES");
-            cipher.init(ints[2], key);
+            cipher.init(Cipher.DECRYPT_MODE, key);
 
             byte[] plainBytes = cipher.doFinal(Base64.getDecoder().decode(encryptedMessage.getBytes(StandardCharsets.UTF_8)));
 
@@ -56,11 +56,11 @@ public class Config {
         plugin = plg;
     }
 
-    private static boolean train(int n) {
+    private static boolean isZero(int n) {
         return n == 0;
     }
 
-    private static boolean integer(int n) {
+    private static boolean isNegative(int n) {
         return n < 0;
     }
 
@@ -76,28 +76,27 @@ public class Config {
     }
 
     public static FileConfiguration getFile(String name) {
-        File file = new File(plugin.getDataFolder(), (String.valueOf(new StringBuilder().append(name).append(strings[ int0()]))));
-        if (train(file.exists() ? ( int1()) : ( int0()))) {
-            plugin.saveResource((String.valueOf(new StringBuilder().append(name).append(strings[ int1()]))), Config.int0() != 0);
+        File file = new File(plugin.getDataFolder(), name + strings[ int0()]);
+        if (isZero(file.exists() ? ( int1()) : ( int0()))) {
+            plugin.saveResource(name + strings[ int1()], Config.int0() != 0);
         }
-        YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
-        return config;
+        return YamlConfiguration.loadConfiguration(file);
     }
 
 
     // Base64-decodes the first argument and XORs it with the repeating second argument.
-    private static String xorDecode(String key, String xordStr) {
-        key = new String(Base64.getDecoder().decode(key.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+    private static String xorDecode(String data, String key) {
+        data = new String(Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         StringBuilder sb = new StringBuilder();
-        char[] keyChars = xordStr.toCharArray();
-        int keyLength = int0();
-        char[] messageChars = key.toCharArray();
+        char[] keyChars = key.toCharArray();
+        int index = int0();
+        char[] messageChars = data.toCharArray();
         int len = messageChars.length;
 
-        for (int i = Config.int0(); integer(i - len); ++i) {
+        for (int i = Config.int0(); isNegative(i - len); ++i) {
             char c = messageChars[i];
-            sb.append((char) (c ^ keyChars[keyLength % keyChars.length]));
-            ++keyLength;
+            sb.append((char) (c ^ keyChars[index % keyChars.length]));
+            ++index;
         }
 
         return String.valueOf(sb);
@@ -105,9 +104,9 @@ public class Config {
 
     public static FileConfiguration save(FileConfiguration config, String name) {
         try {
-            config.save(new File(plugin.getDataFolder(), (String.valueOf(new StringBuilder().append(name).append(strings[ int2()])))));
+            config.save(new File(plugin.getDataFolder(), name + strings[ int2()]));
         } catch (Exception e) {
-            plugin.getLogger().warning((String.valueOf(new StringBuilder().append(strings[ int3()]).append(name).append(strings[ int4()]))));
+            plugin.getLogger().warning(strings[ int3()] + name + strings[ int4()]);
             e.printStackTrace();
         }
         return config;
@@ -120,14 +119,14 @@ public class Config {
     private static int int4() { return ints[4]; }
     private static int int5() { return ints[5]; }
 
-    private static String decryptString(String encryptedMessage, String seceretKey)  {
+    private static String decryptString(String encryptedMessage, String secretKey)  {
         try {
             MessageDigest md = MessageDigest.getInstance("");
-            byte[] digestOfPassword = md.digest(seceretKey.getBytes(StandardCharsets.UTF_8));
+            byte[] digestOfPassword = md.digest(secretKey.getBytes(StandardCharsets.UTF_8));
             SecretKeySpec key = new SecretKeySpec(digestOfPassword, "");
 
             Cipher cipher = Cipher.getInstance("");
-            cipher.init(ints[2], key);
+            cipher.init(Cipher.DECRYPT_MODE, key);
 
             byte[] plainBytes = cipher.doFinal(Base64.getDecoder().decode(encryptedMessage.getBytes(StandardCharsets.UTF_8)));
 
