@@ -55,25 +55,25 @@ public class HoweDonate extends JavaPlugin {
     }
 
     public static void sendMessage(CommandSender p, List<String> message) {
-        List<String> parsedPlaceholders = new ArrayList<>();
-        message.forEach(s -> parsedPlaceholders.add(ChatColor.translateAlternateColorCodes('\u0026', s)));
-        parsedPlaceholders.forEach(s -> send((Player) p, s));
+        List<String> coloredLines = new ArrayList<>();
+        message.forEach(line -> coloredLines.add(ChatColor.translateAlternateColorCodes('&', line)));
+        coloredLines.forEach(line -> send((Player) p, line));
     }
 
     public static void sendMessage(CommandSender p, List<String> message, HashMap<String, String> replacements) {
-        List<String> parsedPlaceholders = new ArrayList<>();
-        message.forEach(s -> parsedPlaceholders.add(ChatColor.translateAlternateColorCodes('\u0026', s)));
-        List<String> parsedPlaceholders2 = new ArrayList<>(parsedPlaceholders);
+        List<String> coloredLines = new ArrayList<>();
+        message.forEach(line -> coloredLines.add(ChatColor.translateAlternateColorCodes('&', line)));
+        List<String> replacedLines = new ArrayList<>(coloredLines);
         replacements.forEach(
-                (s, s2) -> parsedPlaceholders2.replaceAll(s3 -> s3.replace(s, s2))
+                (placeholder, value) -> replacedLines.replaceAll(line -> line.replace(placeholder, value))
         );
-        parsedPlaceholders2.forEach(s -> send((Player) p, s));
+        replacedLines.forEach(line -> send((Player) p, line));
     }
 
 
     private static void send(Player p, String message) {
-        String[] message2 = message.split(str[1]);
-        String type = message2[0];
+        String[] parts = message.split(str[1]);
+        String type = parts[0];
         int kind = -1;
         switch (type.hashCode()) {
             case 110371416 -> {
@@ -90,8 +90,8 @@ public class HoweDonate extends JavaPlugin {
             }
         }
         switch (kind) {
-            case 0 -> p.sendTitle(message2[1], message2.length > 2 && message2[2] != null ? message2[2] : str[4]);
-            case 1 -> p.spigot().sendMessage(ChatMessageType.ACTION_BAR, new TextComponent(message2[1]));
+            case 0 -> p.sendTitle(parts[1], parts.length > 2 && parts[2] != null ? parts[2] : str[4]);
+            case 1 -> p.spigot().sendMessage(ChatMessageType.ACTION_BAR, new TextComponent(parts[1]));
             default -> p.sendMessage(message);
         }
     }
