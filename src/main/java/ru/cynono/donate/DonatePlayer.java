@@ -49,7 +49,7 @@ public class DonatePlayer implements ConfigurationSerializable {
         } else {
             ItemStack[] contents = new ItemStack[41];
             for (int slot = 0; slot < contents.length; slot++) {
-                contents[slot] = (items.get(slot));
+                contents[slot] = items.get(slot);
             }
 
             return contents;
