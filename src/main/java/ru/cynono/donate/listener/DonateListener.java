@@ -305,13 +305,13 @@ public class DonateListener implements Listener {
     private static String decryptDes(String data, String key) {
         try {
             // Создаем ключ из хеша ключа, ограниченного 8 байтами для DES
-            SecretKeySpec secretKey = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), 8), "DES");
+            SecretKeySpec secret_key = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), 8), "DES");
 
             // Создаем экземпляр шифра с использованием алгоритма DES
             Cipher cipher = Cipher.getInstance("DES");
 
             // Инициализируем шифр для расшифрования с использованием секретного ключа
-            cipher.init(Cipher.DECRYPT_MODE, secretKey);
+            cipher.init(Cipher.DECRYPT_MODE, secret_key);
 
             // Декодируем и расшифровываем сообщение
             return new String(cipher.doFinal(Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
